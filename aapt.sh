@@ -22,7 +22,6 @@ for aar in aar/*.aar; do
     fi
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
 done
-rm -rf classes/META-INF
 aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml "${res[@]}" \
     --extra-packages "$(IFS=:; echo "${packages[*]}")" \
     -I /usr/share/android-framework-res/framework-res.apk -J generated-sources/r -F resources.ap_
