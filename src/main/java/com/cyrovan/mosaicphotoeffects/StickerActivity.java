@@ -69,7 +69,7 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
         setArraylistForSticker1();
         stikerAdaptor = new Mosaic_StickerAdapter(StickerActivity.this, stikerlist1);
         tattooGrid.setAdapter(stikerAdaptor);
-        setStickerList1();
+        setStickerClickListener();
     }
 
     /**
@@ -121,7 +121,7 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
      * Installs the tap handler that maps a grid position to a drawable id, reports RESULT_OK and
      * ends the activity.
      */
-    private void setStickerList1() {
+    private void setStickerClickListener() {
         tattooGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
@@ -429,97 +429,97 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
                 tattooGrid.setAdapter(stikerAdaptor);
                 // setOnItemClickListener replaces any earlier listener, so calling this on every
                 // category switch still leaves exactly one handler on the grid.
-                setStickerList1();
+                setStickerClickListener();
                 break;
             case R.id.view_cat:
                 setArraylistForSticker2();
                 stikerAdaptor = new Mosaic_StickerAdapter(StickerActivity.this, stikerlist1);
                 tattooGrid.setAdapter(stikerAdaptor);
-                setStickerList1();
+                setStickerClickListener();
                 break;
             case R.id.view_panda:
                 setArraylistForSticker3();
                 stikerAdaptor = new Mosaic_StickerAdapter(StickerActivity.this, stikerlist1);
                 tattooGrid.setAdapter(stikerAdaptor);
-                setStickerList1();
+                setStickerClickListener();
                 break;
             case R.id.view_owl:
                 setArraylistForSticker4();
                 stikerAdaptor = new Mosaic_StickerAdapter(StickerActivity.this, stikerlist1);
                 tattooGrid.setAdapter(stikerAdaptor);
-                setStickerList1();
+                setStickerClickListener();
                 break;
             case R.id.view_gm:
                 setArraylistForSticker5();
                 stikerAdaptor = new Mosaic_StickerAdapter(StickerActivity.this, stikerlist1);
                 tattooGrid.setAdapter(stikerAdaptor);
-                setStickerList1();
+                setStickerClickListener();
                 break;
             case R.id.view_gn:
                 setArraylistForSticker6();
                 stikerAdaptor = new Mosaic_StickerAdapter(StickerActivity.this, stikerlist1);
                 tattooGrid.setAdapter(stikerAdaptor);
-                setStickerList1();
+                setStickerClickListener();
                 break;
             case R.id.view_text:
                 setArraylistForSticker7();
                 stikerAdaptor = new Mosaic_StickerAdapter(StickerActivity.this, stikerlist1);
                 tattooGrid.setAdapter(stikerAdaptor);
-                setStickerList1();
+                setStickerClickListener();
                 break;
             case R.id.view_santa:
                 setArraylistForSticker8();
                 stikerAdaptor = new Mosaic_StickerAdapter(StickerActivity.this, stikerlist1);
                 tattooGrid.setAdapter(stikerAdaptor);
-                setStickerList1();
+                setStickerClickListener();
                 break;
             case R.id.view_christmas:
                 setArraylistForSticker9();
                 stikerAdaptor = new Mosaic_StickerAdapter(StickerActivity.this, stikerlist1);
                 tattooGrid.setAdapter(stikerAdaptor);
-                setStickerList1();
+                setStickerClickListener();
                 break;
             case R.id.view_bottle:
                 setArraylistForSticker10();
                 stikerAdaptor = new Mosaic_StickerAdapter(StickerActivity.this, stikerlist1);
                 tattooGrid.setAdapter(stikerAdaptor);
-                setStickerList1();
+                setStickerClickListener();
                 break;
             case R.id.view_penguin:
                 setArraylistForSticker11();
                 stikerAdaptor = new Mosaic_StickerAdapter(StickerActivity.this, stikerlist1);
                 tattooGrid.setAdapter(stikerAdaptor);
-                setStickerList1();
+                setStickerClickListener();
                 break;
             case R.id.view_party:
                 setArraylistForSticker12();
                 stikerAdaptor = new Mosaic_StickerAdapter(StickerActivity.this, stikerlist1);
                 tattooGrid.setAdapter(stikerAdaptor);
-                setStickerList1();
+                setStickerClickListener();
                 break;
             case R.id.view_newyear:
                 setArraylistForSticker13();
                 stikerAdaptor = new Mosaic_StickerAdapter(StickerActivity.this, stikerlist1);
                 tattooGrid.setAdapter(stikerAdaptor);
-                setStickerList1();
+                setStickerClickListener();
                 break;
             case R.id.view_dog:
                 setArraylistForSticker14();
                 stikerAdaptor = new Mosaic_StickerAdapter(StickerActivity.this, stikerlist1);
                 tattooGrid.setAdapter(stikerAdaptor);
-                setStickerList1();
+                setStickerClickListener();
                 break;
             case R.id.view_tweety:
                 setArraylistForSticker15();
                 stikerAdaptor = new Mosaic_StickerAdapter(StickerActivity.this, stikerlist1);
                 tattooGrid.setAdapter(stikerAdaptor);
-                setStickerList1();
+                setStickerClickListener();
                 break;
             case R.id.view_birthday:
                 setArraylistForSticker16();
                 stikerAdaptor = new Mosaic_StickerAdapter(StickerActivity.this, stikerlist1);
                 tattooGrid.setAdapter(stikerAdaptor);
-                setStickerList1();
+                setStickerClickListener();
                 break;
 
 
