@@ -66,7 +66,7 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
         bind();
         // Emoji is the category shown on first open. The list has to exist before the adapter is
         // built on it.
-        setArraylistForSticker1();
+        setArraylistForEmoji();
         stikerAdaptor = new Mosaic_StickerAdapter(StickerActivity.this, stikerlist1);
         tattooGrid.setAdapter(stikerAdaptor);
         setStickerClickListener();
@@ -146,12 +146,12 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * Each setArraylistForStickerN fills a fresh list for one category. List order is grid order,
+     * Each setArraylistForX fills a fresh list for category X. List order is grid order,
      * so cell n shows and returns entry n. Sizes differ between categories, from 6 (Santa) to 10
      * (panda, text, Christmas, new year, tweety, birthday), so a position valid in one category
      * may not exist in another.
      */
-    private void setArraylistForSticker1() {
+    private void setArraylistForEmoji() {
         stikerlist1 = new ArrayList<Integer>();
 
 
@@ -167,7 +167,7 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
         stikerlist1.add(R.drawable.emojistick9);
 
     }
-    private void setArraylistForSticker2() {
+    private void setArraylistForCat() {
         stikerlist1 = new ArrayList<Integer>();
 
 
@@ -183,7 +183,7 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
         stikerlist1.add(R.drawable.catstick9);
 
     }
-    private void setArraylistForSticker3() {
+    private void setArraylistForPanda() {
         stikerlist1 = new ArrayList<Integer>();
 
 
@@ -200,7 +200,7 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
         stikerlist1.add(R.drawable.pandastick10);
 
     }
-    private void setArraylistForSticker4() {
+    private void setArraylistForOwl() {
         stikerlist1 = new ArrayList<Integer>();
 
 
@@ -216,7 +216,7 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
 
 
     }
-    private void setArraylistForSticker5() {
+    private void setArraylistForGoodMorning() {
         stikerlist1 = new ArrayList<Integer>();
 
 
@@ -231,7 +231,7 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
 
 
     }
-    private void setArraylistForSticker6() {
+    private void setArraylistForGoodNight() {
         stikerlist1 = new ArrayList<Integer>();
 
 
@@ -246,7 +246,7 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
 
 
     }
-    private void setArraylistForSticker7() {
+    private void setArraylistForText() {
         stikerlist1 = new ArrayList<Integer>();
 
 
@@ -264,7 +264,7 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
 
 
     }
-    private void setArraylistForSticker8() {
+    private void setArraylistForSanta() {
         stikerlist1 = new ArrayList<Integer>();
 
 
@@ -277,7 +277,7 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
         stikerlist1.add(R.drawable.santaclausstick6);
 
     }
-    private void setArraylistForSticker9() {
+    private void setArraylistForChristmas() {
         stikerlist1 = new ArrayList<Integer>();
 
 
@@ -294,7 +294,7 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
         stikerlist1.add(R.drawable.christmasstick10);
 
     }
-    private void setArraylistForSticker10() {
+    private void setArraylistForBottle() {
         stikerlist1 = new ArrayList<Integer>();
 
 
@@ -309,7 +309,7 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
         stikerlist1.add(R.drawable.bottlestick8);
 
     }
-    private void setArraylistForSticker11() {
+    private void setArraylistForPenguin() {
         stikerlist1 = new ArrayList<Integer>();
 
 
@@ -324,7 +324,7 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
         stikerlist1.add(R.drawable.penguinstick8);
 
     }
-    private void setArraylistForSticker12() {
+    private void setArraylistForParty() {
         stikerlist1 = new ArrayList<Integer>();
 
 
@@ -340,7 +340,7 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
         stikerlist1.add(R.drawable.partystick9);
 
     }
-    private void setArraylistForSticker13() {
+    private void setArraylistForNewYear() {
         stikerlist1 = new ArrayList<Integer>();
 
 
@@ -357,7 +357,7 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
         stikerlist1.add(R.drawable.newyearstick10);
 
     }
-    private void setArraylistForSticker14() {
+    private void setArraylistForDog() {
         stikerlist1 = new ArrayList<Integer>();
 
 
@@ -372,7 +372,7 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
         stikerlist1.add(R.drawable.dogstick8);
         stikerlist1.add(R.drawable.dogstick9);
 
-    }private void setArraylistForSticker15() {
+    }private void setArraylistForTweety() {
         stikerlist1 = new ArrayList<Integer>();
 
 
@@ -388,7 +388,7 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
         stikerlist1.add(R.drawable.tweetystick9);
         stikerlist1.add(R.drawable.tweetystick10);
 
-    }private void setArraylistForSticker16() {
+    }private void setArraylistForBirthday() {
         stikerlist1 = new ArrayList<Integer>();
 
 
@@ -418,11 +418,8 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
                 // stickerAllId, so an earlier pick is still readable there.
                 finish();
                 break;
-            // Buttons map to list builders in declaration order: emoji 1, cat 2, panda 3, owl 4,
-            // gm 5, gn 6, text 7, santa 8, christmas 9, bottle 10, penguin 11, party 12, newyear
-            // 13, dog 14, tweety 15, birthday 16.
             case R.id.view_emoji:
-                setArraylistForSticker1();
+                setArraylistForEmoji();
                 // stikerlist1 now refers to a new list instance, so a new adapter is built over it
                 // instead of reusing the one made with the previous list.
                 stikerAdaptor = new Mosaic_StickerAdapter(StickerActivity.this, stikerlist1);
@@ -432,91 +429,91 @@ public class StickerActivity extends AppCompatActivity implements View.OnClickLi
                 setStickerClickListener();
                 break;
             case R.id.view_cat:
-                setArraylistForSticker2();
+                setArraylistForCat();
                 stikerAdaptor = new Mosaic_StickerAdapter(StickerActivity.this, stikerlist1);
                 tattooGrid.setAdapter(stikerAdaptor);
                 setStickerClickListener();
                 break;
             case R.id.view_panda:
-                setArraylistForSticker3();
+                setArraylistForPanda();
                 stikerAdaptor = new Mosaic_StickerAdapter(StickerActivity.this, stikerlist1);
                 tattooGrid.setAdapter(stikerAdaptor);
                 setStickerClickListener();
                 break;
             case R.id.view_owl:
-                setArraylistForSticker4();
+                setArraylistForOwl();
                 stikerAdaptor = new Mosaic_StickerAdapter(StickerActivity.this, stikerlist1);
                 tattooGrid.setAdapter(stikerAdaptor);
                 setStickerClickListener();
                 break;
             case R.id.view_gm:
-                setArraylistForSticker5();
+                setArraylistForGoodMorning();
                 stikerAdaptor = new Mosaic_StickerAdapter(StickerActivity.this, stikerlist1);
                 tattooGrid.setAdapter(stikerAdaptor);
                 setStickerClickListener();
                 break;
             case R.id.view_gn:
-                setArraylistForSticker6();
+                setArraylistForGoodNight();
                 stikerAdaptor = new Mosaic_StickerAdapter(StickerActivity.this, stikerlist1);
                 tattooGrid.setAdapter(stikerAdaptor);
                 setStickerClickListener();
                 break;
             case R.id.view_text:
-                setArraylistForSticker7();
+                setArraylistForText();
                 stikerAdaptor = new Mosaic_StickerAdapter(StickerActivity.this, stikerlist1);
                 tattooGrid.setAdapter(stikerAdaptor);
                 setStickerClickListener();
                 break;
             case R.id.view_santa:
-                setArraylistForSticker8();
+                setArraylistForSanta();
                 stikerAdaptor = new Mosaic_StickerAdapter(StickerActivity.this, stikerlist1);
                 tattooGrid.setAdapter(stikerAdaptor);
                 setStickerClickListener();
                 break;
             case R.id.view_christmas:
-                setArraylistForSticker9();
+                setArraylistForChristmas();
                 stikerAdaptor = new Mosaic_StickerAdapter(StickerActivity.this, stikerlist1);
                 tattooGrid.setAdapter(stikerAdaptor);
                 setStickerClickListener();
                 break;
             case R.id.view_bottle:
-                setArraylistForSticker10();
+                setArraylistForBottle();
                 stikerAdaptor = new Mosaic_StickerAdapter(StickerActivity.this, stikerlist1);
                 tattooGrid.setAdapter(stikerAdaptor);
                 setStickerClickListener();
                 break;
             case R.id.view_penguin:
-                setArraylistForSticker11();
+                setArraylistForPenguin();
                 stikerAdaptor = new Mosaic_StickerAdapter(StickerActivity.this, stikerlist1);
                 tattooGrid.setAdapter(stikerAdaptor);
                 setStickerClickListener();
                 break;
             case R.id.view_party:
-                setArraylistForSticker12();
+                setArraylistForParty();
                 stikerAdaptor = new Mosaic_StickerAdapter(StickerActivity.this, stikerlist1);
                 tattooGrid.setAdapter(stikerAdaptor);
                 setStickerClickListener();
                 break;
             case R.id.view_newyear:
-                setArraylistForSticker13();
+                setArraylistForNewYear();
                 stikerAdaptor = new Mosaic_StickerAdapter(StickerActivity.this, stikerlist1);
                 tattooGrid.setAdapter(stikerAdaptor);
                 setStickerClickListener();
                 break;
             case R.id.view_dog:
-                setArraylistForSticker14();
+                setArraylistForDog();
                 stikerAdaptor = new Mosaic_StickerAdapter(StickerActivity.this, stikerlist1);
                 tattooGrid.setAdapter(stikerAdaptor);
                 setStickerClickListener();
                 break;
             case R.id.view_tweety:
-                setArraylistForSticker15();
+                setArraylistForTweety();
                 stikerAdaptor = new Mosaic_StickerAdapter(StickerActivity.this, stikerlist1);
                 tattooGrid.setAdapter(stikerAdaptor);
                 setStickerClickListener();
                 break;
             case R.id.view_birthday:
-                setArraylistForSticker16();
+                setArraylistForBirthday();
                 stikerAdaptor = new Mosaic_StickerAdapter(StickerActivity.this, stikerlist1);
                 tattooGrid.setAdapter(stikerAdaptor);
                 setStickerClickListener();
